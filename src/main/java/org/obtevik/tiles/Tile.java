@@ -30,7 +30,7 @@ public class Tile extends JButton implements Cloneable {
   protected boolean found = false;
   protected String description;
   public String title, question;
-  public List answers;
+  public List<String> answers;
   public int solution;
 
   public Tile() {
