@@ -108,7 +108,7 @@ public class GameWindow extends JFrame {
     private javax.swing.JMenuBar GameMenuBar;
     
     private HelpWindow helpWindow;
-    private AboutBox2 aboutBox;
+    private AboutBox aboutBox;
 
     /**
      * Visszaadja a játék kezdetének idejét.
@@ -150,7 +150,7 @@ public class GameWindow extends JFrame {
         centerWindow(this);
         
         helpWindow=new HelpWindow(this,false);
-        aboutBox=new AboutBox2(this,false);
+        aboutBox=new AboutBox(this,false);
         
         splash.hide();
         splash.dispose();
