@@ -102,8 +102,11 @@ class GameWindowTest extends GuiTestSupport {
         Tile first = tiles().get(0);
         onEdt(first::doClick);
         assertEquals("1", game.ClickDisplay.getText());
+        TimerThread timer = game.timer;
         choose("Új játék");
         assertEquals("0", game.ClickDisplay.getText());
+        timer.join(3000);
+        assertFalse(timer.isAlive(), "the clock stops on a new game");
         assertEquals(12, tiles().size());
         for (Tile t : tiles()) assertNotSame(first, t);
     }
