@@ -3,6 +3,7 @@ package org.obtevik.tiles;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -10,7 +11,6 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -31,12 +31,6 @@ class GameWindowTest extends GuiTestSupport {
     static final List<String> EMPTY = Collections.nCopies(5, " 999");
     static final String[] SIZES = {"Kicsi (4x3)", "Közepes (5x4)", "Nagy (6x5)", "Óriás (8x7)"};
 
-    static <T extends Window> T showing(Class<T> type) {
-        for (Window w : Window.getWindows())
-            if (type.isInstance(w) && w.isShowing()) return type.cast(w);
-        throw new AssertionError("no showing " + type.getSimpleName());
-    }
-
     @Test
     void startsWithTheSmallBoardInTheSteelSkin() {
         start();
@@ -46,7 +40,7 @@ class GameWindowTest extends GuiTestSupport {
         assertEquals(EMPTY, topFive());
         assertTrue(UIManager.getLookAndFeel() instanceof OyoahaLookAndFeel);
         assertEquals(new Color(0xD8DCE0), MetalLookAndFeel.getControl());
-        for (Frame f : Frame.getFrames()) assertFalse(f instanceof SplashScreen && f.isShowing());
+        assertNull(showing(SplashScreen.class));
     }
 
     @Test

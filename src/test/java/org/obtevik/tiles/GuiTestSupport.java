@@ -2,7 +2,6 @@ package org.obtevik.tiles;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Frame;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -45,11 +44,16 @@ abstract class GuiTestSupport {
         else Files.deleteIfExists(SCORES);
     }
 
-    GameWindow start() {
+    void start() {
         GameWindow.main(new String[0]);
-        for (Frame f : Frame.getFrames())
-            if (f instanceof GameWindow && f.isShowing()) game = (GameWindow) f;
-        return game;
+        game = showing(GameWindow.class);
+    }
+
+    /** The showing window of the type, or null. */
+    static <T extends Window> T showing(Class<T> type) {
+        for (Window w : Window.getWindows())
+            if (type.isInstance(w) && w.isShowing()) return type.cast(w);
+        return null;
     }
 
     static void onEdt(Runnable r) throws Exception {
@@ -121,13 +125,13 @@ abstract class GuiTestSupport {
 
         public void run() {
             while (!done) {
-                for (Window w : Window.getWindows())
-                    if (type.isInstance(w) && w.isShowing() && !done) {
-                        acted = true;
-                        done = true;
-                        SwingUtilities.invokeLater(() -> action.accept(w));
-                        return;
-                    }
+                Window w = showing(type);
+                if (w != null) {
+                    acted = true;
+                    done = true;
+                    SwingUtilities.invokeLater(() -> action.accept(w));
+                    return;
+                }
                 try {
                     Thread.sleep(20);
                 } catch (InterruptedException e) {
