@@ -130,8 +130,8 @@ public class YourNameDialog extends JDialog {
    * character is replaced.
    */
   final void jTextField1KeyPressed(KeyEvent e) {
-    // Action keys and backspace never shorten the text
-    if(e.isActionKey()) return;
+    // Action keys, Enter (which closes the dialog) and backspace never shorten the text
+    if(e.isActionKey() || e.getKeyCode() == e.VK_ENTER) return;
 
     // Keep the name at most six characters long
     if (e.getKeyCode() != e.VK_BACK_SPACE ) {

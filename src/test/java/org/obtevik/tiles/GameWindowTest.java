@@ -11,6 +11,7 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -19,6 +20,8 @@ import java.util.List;
 import java.util.Set;
 
 import javax.swing.JEditorPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 
@@ -117,6 +120,22 @@ class GameWindowTest extends GuiTestSupport {
         assertEquals(five, topFive());
         assertFalse(score(41, "Feri"), "a score worse than all five asks no name");
         assertEquals(five, topFive());
+    }
+
+    @Test
+    void aSixLetterNameClosedWithEnterIsKeptWhole() throws Exception {
+        start();
+        Answer a = new Answer(YourNameDialog.class, w -> {
+            JTextField field = ((YourNameDialog) w).jTextField1;
+            field.setText("Gabika");
+            field.requestFocusInWindow();
+            SwingUtilities.invokeLater(() -> field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED,
+                    System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
+        });
+        onEdt(() -> game.gameOver(12));
+        assertTrue(a.finish());
+        assertEquals("Gabika 12", topFive().get(0));
+        assertEquals("Gabika", Files.readAllLines(SCORES).get(0));
     }
 
     @Test
