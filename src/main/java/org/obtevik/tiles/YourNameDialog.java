@@ -130,8 +130,9 @@ public class YourNameDialog extends JDialog {
    * character is replaced.
    */
   final void jTextField1KeyPressed(KeyEvent e) {
-    // Action keys, Enter (which closes the dialog) and backspace never shorten the text
-    if(e.isActionKey() || e.getKeyCode() == e.VK_ENTER) return;
+    // Keys that type no character (action keys, Shift, Ctrl, Enter, Delete, backspace) never
+    // shorten the text
+    if(e.isActionKey() || e.getKeyChar() == e.CHAR_UNDEFINED || Character.isISOControl(e.getKeyChar())) return;
 
     // Keep the name at most six characters long
     if (e.getKeyCode() != e.VK_BACK_SPACE ) {

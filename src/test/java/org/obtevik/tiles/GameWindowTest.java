@@ -123,14 +123,17 @@ class GameWindowTest extends GuiTestSupport {
     }
 
     @Test
-    void aSixLetterNameClosedWithEnterIsKeptWhole() throws Exception {
+    void aSixLetterNameIsKeptWholeByKeysThatTypeNothing() throws Exception {
         start();
         Answer a = new Answer(YourNameDialog.class, w -> {
             JTextField field = ((YourNameDialog) w).jTextField1;
             field.setText("Gabika");
             field.requestFocusInWindow();
-            SwingUtilities.invokeLater(() -> field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED,
-                    System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
+            // Shift, Ctrl and Delete (at the end of the text) type nothing, then Enter closes
+            int[][] keys = {{KeyEvent.VK_SHIFT, KeyEvent.CHAR_UNDEFINED}, {KeyEvent.VK_CONTROL, KeyEvent.CHAR_UNDEFINED},
+                    {KeyEvent.VK_DELETE, 127}, {KeyEvent.VK_ENTER, '\n'}};
+            for (int[] k : keys) SwingUtilities.invokeLater(() -> field.dispatchEvent(new KeyEvent(field,
+                    KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, k[0], (char) k[1])));
         });
         onEdt(() -> game.gameOver(12));
         assertTrue(a.finish());
