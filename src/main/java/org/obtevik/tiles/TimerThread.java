@@ -3,6 +3,7 @@ package org.obtevik.tiles;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 public class TimerThread extends Thread {
   private GameWindow MainWindow;
@@ -20,7 +21,8 @@ public class TimerThread extends Thread {
       long elapsedTime = System.currentTimeMillis() - MainWindow.getStartTime();
 
       // display elapsed time on the screen as mm:ss
-      GregorianCalendar cal = new GregorianCalendar();
+      // The elapsed time is a duration, so it is read in UTC, whatever the local zone
+      GregorianCalendar cal = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
       cal.setTime(new Date(elapsedTime));
 
       int secs = cal.get(Calendar.SECOND);

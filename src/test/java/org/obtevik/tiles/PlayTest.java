@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
@@ -32,6 +33,8 @@ class PlayTest extends GuiTestSupport {
 
     @Test
     void aWholeGameWithoutQuestionsEndsInTheTopFive() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // UTC+5:30 must not shift the clock
         start();
         choose("Ellenõrzõ kérdések");
         List<List<Tile>> pairs = pairs();
@@ -70,6 +73,7 @@ class PlayTest extends GuiTestSupport {
         assertEquals("Nyerő", Files.readAllLines(SCORES).get(0));
         timer.join(3000);
         assertFalse(timer.isAlive(), "the clock stops at game over");
+        TimeZone.setDefault(zone);
     }
 
     /** Answers the quiz of the pair, right or wrong, asking for help first if told to. */
