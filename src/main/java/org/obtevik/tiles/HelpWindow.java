@@ -7,6 +7,7 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
+import java.io.File;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -34,7 +35,7 @@ public class HelpWindow extends JDialog {
     super(parent, modal);
     initComponents();
     try {
-      jEditorPane1.setPage(new StringBuffer().append("file://").append(System.getProperty("user.dir")).append("/help/help.html").toString());
+      jEditorPane1.setPage(new File(System.getProperty("user.dir"), "help/help.html").toURI().toURL());
     } catch (Exception e) {
       e.printStackTrace();
     }
