@@ -293,10 +293,13 @@ public class GameWindow extends JFrame {
             FileReader fileReader = new FileReader(file);
             BufferedReader reader = new BufferedReader(fileReader);
             // each score is stored as a name line followed by a point line
+            try {
             for (int i=0;i<4;i++) for (int j=0;j<5;j++)
                 ScoreBoard[i][j]=new Score(reader.readLine(),new Integer(reader.readLine()));
+            } finally {
             reader.close();
             fileReader.close();
+            }
             repaint();
         }
         catch(Exception e) {}
@@ -351,8 +354,7 @@ public class GameWindow extends JFrame {
           //load description
           File textFile=new File(imgPath+getTheme().getPrefix()+File.separator+"text"+File.separator+String.valueOf(i)+".html");
           if (textFile.exists()) {
-            try {            
-                BufferedReader reader = new BufferedReader(new FileReader(textFile));
+            try (BufferedReader reader = new BufferedReader(new FileReader(textFile))) {
                 // Only the first line of the .html file becomes the description.
                 t.setDescription(reader.readLine());
             } catch (Exception e) {e.printStackTrace();}
@@ -362,11 +364,10 @@ public class GameWindow extends JFrame {
           //load quiz
           File quizFile=new File(imgPath+getTheme().getPrefix()+File.separator+"text"+File.separator+String.valueOf(i)+".que");
           if (quizFile.exists()) {
-            try {
+            try (BufferedReader reader = new BufferedReader(new FileReader(quizFile))) {
                 // Quiz file layout: a title line, a question line, the solution as an integer,
                 // then one answer per line until end of file. A non-numeric solution line stops
                 // parsing; the exception is printed and answers is not assigned for that tile.
-                BufferedReader reader = new BufferedReader(new FileReader(quizFile));
                 t.title=reader.readLine();
                 t.question=reader.readLine();
                 t.solution =new Integer(reader.readLine());
