@@ -8,6 +8,7 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
+import java.io.File;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
@@ -75,7 +76,7 @@ public class DescriptionDialog extends JDialog {
 			// Help page path, for example prefix "allatok" and tile id 3 give
 			// <user.dir>/themes/allatok/text/3.html. A missing file is only printed, and the
 			// dialog still opens.
-			jEditorPane1.setPage(new StringBuffer().append("file://").append(System.getProperty("user.dir")).append("/themes/").append(theme.getPrefix()).append("/text/").append(this.tile.getId()).append(".html").toString());
+			jEditorPane1.setPage(new File(System.getProperty("user.dir"), "themes/"+theme.getPrefix()+"/text/"+this.tile.getId()+".html").toURI().toURL());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
