@@ -257,7 +257,7 @@ public class DescriptionDialog extends JDialog {
 	private void HelpButtonActionPerformed(ActionEvent evt) {
 		// Adds the one-click help penalty to the parent's click counter, so "12" becomes "13". The
 		// counter text must parse as an integer, or this throws.
-		MainWindow.ClickDisplay.setText(new StringBuffer().append("").append(new Integer(MainWindow.ClickDisplay.getText()).intValue()+1).toString());
+		MainWindow.ClickDisplay.setText(""+(Integer.parseInt(MainWindow.ClickDisplay.getText())+1));
 		MainWindow.ClickDisplay.repaint();
 		HelpPanel.setVisible(true);
 		// Disabled so the penalty is charged at most once per dialog.

@@ -295,7 +295,7 @@ public class GameWindow extends JFrame {
             // each score is stored as a name line followed by a point line
             try {
             for (int i=0;i<4;i++) for (int j=0;j<5;j++)
-                ScoreBoard[i][j]=new Score(reader.readLine(),new Integer(reader.readLine()));
+                ScoreBoard[i][j]=new Score(reader.readLine(),Integer.parseInt(reader.readLine()));
             } finally {
             reader.close();
             fileReader.close();
@@ -370,7 +370,7 @@ public class GameWindow extends JFrame {
                 // parsing; the exception is printed and answers is not assigned for that tile.
                 t.title=reader.readLine();
                 t.question=reader.readLine();
-                t.solution =new Integer(reader.readLine());
+                t.solution =Integer.parseInt(reader.readLine());
                 Vector ans=new Vector();
                 String answer;
                 while ((answer=reader.readLine())!=null) {

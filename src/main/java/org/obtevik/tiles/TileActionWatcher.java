@@ -80,7 +80,7 @@ public class TileActionWatcher implements ActionListener {
       dlg.show();
       // Reloads the count from the label text after the modal dialog closes. The text must parse
       // as an integer.
-      clickCount = new Integer(MainWindow.ClickDisplay.getText()).intValue();
+      clickCount = Integer.parseInt(MainWindow.ClickDisplay.getText());
 
       // A wrong answer turns the pair back and leaves it unfound, so it can be tried again.
       if(dlg.whichRadioIsPressed() != dlg.mysolution) {
