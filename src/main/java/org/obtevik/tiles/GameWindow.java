@@ -5,7 +5,6 @@ import com.oyoaha.swing.plaf.oyoaha.OyoahaLookAndFeel;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridLayout;
-import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
@@ -14,8 +13,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
-import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.Random;
 import java.util.Vector;
 
@@ -341,7 +338,6 @@ public class GameWindow extends JFrame {
         
         // A fresh collection on every call, so switching theme discards the previous tiles.
         TilesCollection = new Tile[n];
-        Toolkit.getDefaultToolkit();
         
         for (int i=0;i<n;i++) {
           Tile t = new Tile();
@@ -540,10 +536,6 @@ public class GameWindow extends JFrame {
         // The score goes in first; this may ask for a name and rewrites the score file.
         addNewScore(point);
         timer=null; //stop timer
-        
-        long diff = System.currentTimeMillis() - this.getStartTime();
-        GregorianCalendar c = new GregorianCalendar();
-        c.setTime( new Date(diff) );
     }
 
     // creates new Swing components and initializes local variables and objects
