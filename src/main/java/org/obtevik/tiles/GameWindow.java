@@ -367,7 +367,7 @@ public class GameWindow extends JFrame {
                 t.title=reader.readLine();
                 t.question=reader.readLine();
                 t.solution =Integer.parseInt(reader.readLine());
-                Vector ans=new Vector();
+                Vector<String> ans=new Vector<String>();
                 String answer;
                 while ((answer=reader.readLine())!=null) {
                     ans.add(answer);
