@@ -34,8 +34,6 @@ public class Tile extends JButton implements Cloneable {
   public int solution;
 
   public Tile() {
-    front = front;
-    back = back;
   }
 
   public int getId() { return id; }

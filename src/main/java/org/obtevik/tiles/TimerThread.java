@@ -26,13 +26,11 @@ public class TimerThread extends Thread {
       cal.setTime(new Date(elapsedTime));
 
       int secs = cal.get(Calendar.SECOND);
-      sec = null;
       if(secs < 10) {
         sec = "0" + secs;
       } else sec = "" + secs;
 
       int mins = cal.get(Calendar.MINUTE);
-      min = null;
       if(mins < 10) {
         min = "0" + mins;
       } else min = "" + mins;
