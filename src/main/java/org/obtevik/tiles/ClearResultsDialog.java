@@ -70,8 +70,8 @@ public class ClearResultsDialog extends JDialog {
 
   	NoButton.setText("Nem");
   	NoButton.addActionListener(new ActionListener() {
-  		public void actionPerformed(ActionEvent ecat) {
-  			NoButtonActionPerformed(ecat);
+  		public void actionPerformed(ActionEvent evt) {
+  			NoButtonActionPerformed(evt);
   		}
   	});
 
@@ -84,7 +84,7 @@ public class ClearResultsDialog extends JDialog {
 	/**
 	 * Stores the choice before closing, so the caller sees it once the modal call returns.
 	 */
-	private void NoButtonActionPerformed(ActionEvent ecat) {
+	private void NoButtonActionPerformed(ActionEvent evt) {
 		clear=false;
 		closeDialog(null);
 	}

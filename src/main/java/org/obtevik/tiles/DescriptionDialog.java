@@ -88,9 +88,9 @@ public class DescriptionDialog extends JDialog {
 		QuestionLabel.setText(tile.question);
 		
 		List<String> answers=new Vector<String>();
-		for(String i:tile.answers)
+		for(String answer:tile.answers)
 		{
-			answers.add(i);	
+			answers.add(answer);	
 		}
 		// tile.solution is 1-based and must lie between 1 and the number of answers, otherwise
 		// get() throws.

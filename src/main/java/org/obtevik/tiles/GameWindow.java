@@ -191,9 +191,9 @@ public class GameWindow extends JFrame {
     /**
      * Hatarozza meg milyen meretu tabla van bekapcsolva
      * @return a kis tabla eseten 0, kozepes eseten 1, nagy eseten 2, oriasi eseten 3
-     * @param xx a tabla szelessege
+     * @param boardWidth a tabla szelessege
      */
-    public int whichBoardIs(int xx) {
+    public int whichBoardIs(int boardWidth) {
         int n=0;
         // Widths 4, 5, 6 and 8 map to rows 0 to 3 of ScoreBoard. The choice reads BoardXSize, and
         // any other width falls to row 0.
