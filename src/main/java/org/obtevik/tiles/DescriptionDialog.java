@@ -129,7 +129,7 @@ public class DescriptionDialog extends JDialog {
 		int i=1;
 		for (Enumeration<AbstractButton> e=buttonGroup1.getElements();e.hasMoreElements();) 
 	  {
-			if (((JRadioButton)e.nextElement()).isSelected())
+			if (e.nextElement().isSelected())
 			{
 		        return i;
 			}

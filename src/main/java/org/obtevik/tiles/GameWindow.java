@@ -396,7 +396,7 @@ public class GameWindow extends JFrame {
         // when the theme has fewer than half as many tiles as the board has cells. E.g. 12 tiles
         // on the 8x7 board: 12 < 28, ceil(56/12) = 5, rounded up to 6.
         if (no<boardSize/2) {
-            k=(int)Math.ceil((double)boardSize/(double)no);
+            k=(int)Math.ceil((double)boardSize/no);
             // k must be even
             if (k%2==1) k++; 
         }
