@@ -132,10 +132,10 @@ public class YourNameDialog extends JDialog {
   final void jTextField1KeyPressed(KeyEvent e) {
     // Keys that type no character (action keys, Shift, Ctrl, Enter, Delete, backspace) never
     // shorten the text
-    if(e.isActionKey() || e.getKeyChar() == e.CHAR_UNDEFINED || Character.isISOControl(e.getKeyChar())) return;
+    if(e.isActionKey() || e.getKeyChar() == KeyEvent.CHAR_UNDEFINED || Character.isISOControl(e.getKeyChar())) return;
 
     // Keep the name at most six characters long
-    if (e.getKeyCode() != e.VK_BACK_SPACE ) {
+    if (e.getKeyCode() != KeyEvent.VK_BACK_SPACE ) {
       if(jTextField1.getText().length() == 6) {
         jTextField1.setText(jTextField1.getText().substring(0,5));
       }
