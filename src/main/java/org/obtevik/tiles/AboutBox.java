@@ -82,8 +82,8 @@ public class AboutBox extends JDialog {
         jPanel2.setLayout(new BoxLayout(jPanel2, BoxLayout.Y_AXIS));
 
         jPanel2.setBorder(new EmptyBorder(new Insets(0, 20, 0, 20)));
-        // Blank 8-point plain label (style 0), used as a small vertical gap above the text.
-        jLabel31.setFont(new Font("Dialog", 0, 8));
+        // Blank 8-point plain label, used as a small vertical gap above the text.
+        jLabel31.setFont(new Font("Dialog", Font.PLAIN, 8));
         jLabel31.setText(" ");
         jPanel2.add(jLabel31);
 
@@ -105,7 +105,7 @@ public class AboutBox extends JDialog {
         getContentPane().add(jPanel2, "Center");
 
         jPanel3.setBorder(new EmptyBorder(new Insets(5, 5, 10, 5)));
-        jLabel2.setFont(new Font("Dialog", 1, 14));
+        jLabel2.setFont(new Font("Dialog", Font.BOLD, 14));
         jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel2.setText("Mozaik");
         jPanel3.add(jLabel2);

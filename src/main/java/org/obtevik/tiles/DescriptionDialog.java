@@ -112,7 +112,7 @@ public class DescriptionDialog extends JDialog {
 		
 		// Blank 8-point label used as bottom spacing under the radio buttons.
 		JLabel label = new JLabel(" ");
-		label.setFont(new Font("Dialog", 0, 8));
+		label.setFont(new Font("Dialog", Font.PLAIN, 8));
 		QuizPanel.add(label);
 		// Packed again now that the buttons exist, and centered only after packing.
 		pack();
@@ -176,7 +176,7 @@ public class DescriptionDialog extends JDialog {
 		// Always modal, whatever value was passed to the constructor.
 		setModal(true);
 		addWindowListener(new DescriptionDialogWindowAdapter(this));
-		CardNameLabel.setFont(new Font("Dialog", 1, 18) );
+		CardNameLabel.setFont(new Font("Dialog", Font.BOLD, 18) );
 		CardNameLabel.setText(" ");
 		TopPanel.add(CardNameLabel);
 		
@@ -201,7 +201,7 @@ public class DescriptionDialog extends JDialog {
 		
 		QuestionLabel.setText(" ");
 		QuizPanel.add(QuestionLabel);
-		VSpacer11.setFont(new Font("Dialog", 0, 5) );
+		VSpacer11.setFont(new Font("Dialog", Font.PLAIN, 5) );
 		VSpacer11.setText("     ");
 		QuizPanel.add(VSpacer11);
 		//Radio Buttons will be here

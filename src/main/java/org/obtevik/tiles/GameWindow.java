@@ -606,7 +606,7 @@ public class GameWindow extends JFrame {
         InfoPanel.setLayout(new javax.swing.BoxLayout(InfoPanel, javax.swing.BoxLayout.Y_AXIS));
 
         InfoPanel.setBorder(new javax.swing.border.EtchedBorder());
-        TimeDisplayLabel.setFont(new java.awt.Font("Dialog", 1, 12));
+        TimeDisplayLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
         TimeDisplayLabel.setForeground(new java.awt.Color(102, 102, 102));
         TimeDisplayLabel.setText("Idõ:");
         TimeDisplayLabel.setVerticalAlignment(javax.swing.SwingConstants.TOP);
@@ -619,7 +619,7 @@ public class GameWindow extends JFrame {
         Spacer1.setText(" ");
         InfoPanel.add(Spacer1);
 
-        ClickDisplayLabel.setFont(new java.awt.Font("Dialog", 1, 12));
+        ClickDisplayLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
         ClickDisplayLabel.setText("Kattintások:");
         InfoPanel.add(ClickDisplayLabel);
 
@@ -633,7 +633,7 @@ public class GameWindow extends JFrame {
         Spacer3.setText(" ");
         InfoPanel.add(Spacer3);
 
-        TopPlayersLabel.setFont(new java.awt.Font("Dialog", 1, 12));
+        TopPlayersLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
         TopPlayersLabel.setText("Csúcstartók:");
         InfoPanel.add(TopPlayersLabel);
 

@@ -77,7 +77,7 @@ public class HelpWindow extends JDialog {
 
     jPanel2.add(jScrollPane1, "Center");
 
-    jLabel1.setFont(new Font("Dialog", 1, 12));
+    jLabel1.setFont(new Font("Dialog", Font.BOLD, 12));
     jLabel1.setText("Játékszabályok");
     jPanel3.add(jLabel1);
 
