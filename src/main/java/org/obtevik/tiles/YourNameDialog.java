@@ -135,10 +135,8 @@ public class YourNameDialog extends JDialog {
     if(e.isActionKey() || e.getKeyChar() == KeyEvent.CHAR_UNDEFINED || Character.isISOControl(e.getKeyChar())) return;
 
     // Keep the name at most six characters long
-    if (e.getKeyCode() != KeyEvent.VK_BACK_SPACE ) {
-      if(jTextField1.getText().length() == 6) {
-        jTextField1.setText(jTextField1.getText().substring(0,5));
-      }
+    if(jTextField1.getText().length() == 6) {
+      jTextField1.setText(jTextField1.getText().substring(0,5));
     }
   }
 
