@@ -33,9 +33,6 @@ public class Tile extends JButton implements Cloneable {
   public List<String> answers;
   public int solution;
 
-  public Tile() {
-  }
-
   public int getId() { return id; }
   public void setId(int id) { this.id = id; }
   public int getNum() { return num; }
